@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class ServerPlayer extends LivingEntity {}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.phys;
+
+public record Vec3(double x, double y, double z) {
+    public static final Vec3 ZERO = new Vec3(0, 0, 0);
+    public double distanceToSqr(Vec3 other) {
+        double dx = other.x - x, dy = other.y - y, dz = other.z - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+}
