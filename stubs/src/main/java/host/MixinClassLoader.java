@@ -1,4 +1,4 @@
-// Stand-in for the mod loader: the system class loader. Loading the first game or mod class starts Mixin and the entrypoints.
+// Stand-in for the mod loader: the system class loader; the first game or mod class it loads starts Mixin and the mod.
 package host;
 
 import java.io.*;
