@@ -25,7 +25,9 @@ public class MixinClassLoader extends ClassLoader {
 
     @Override
     protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-        if (!name.matches("net\\.(minecraft|fabricmc\\.fabric|garrenex)\\..*")) return super.loadClass(name, resolve);
+        if (!name.startsWith("net.minecraft.") && !name.startsWith("net.fabricmc.fabric.") && !name.startsWith("net.garrenex.")) {
+            return super.loadClass(name, resolve);
+        }
         Class<?> loaded = findLoadedClass(name);
         if (loaded != null) return loaded;
         InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class");
