@@ -81,7 +81,7 @@ public enum RuckTier {
      * duration keeps effects responsive when the user swaps armor.
      */
     public static MobEffectInstance shortInstance(
-            net.minecraft.core.Holder<net.minecraft.world.effect.MobEffect> effect,
+            Holder<MobEffect> effect,
             int amplifier,
             int durationTicks) {
         // The three flags set ambient on, particles off and the icon shown. The effect is ambient
